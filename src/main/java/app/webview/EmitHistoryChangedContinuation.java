@@ -1,0 +1,55 @@
+package app.webview;
+
+import basics.Unit;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineScope;
+
+import flows.StateFlowImpl;
+
+import functions.Function2;
+
+import results.ResultChecks;
+
+import screen.ContentScreen;
+
+import suspending.SuspendLambda;
+
+/**
+ * Coroutine body that replaces the navigation state with a content screen for the captured state.
+ * checkNetworkAndNavigate launches it.
+ */
+public final class EmitHistoryChangedContinuation extends SuspendLambda implements Function2 {
+
+    public final MainViewModel viewModel;
+    public final MainUiState state;
+
+    public EmitHistoryChangedContinuation(MainViewModel viewModel, MainUiState state, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // The new instance shares the same MainUiState. That object is immutable.
+        return new EmitHistoryChangedContinuation(viewModel, state, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // If the resume value holds a failure, rethrows it before the screen changes.
+        ResultChecks.throwOnFailure(obj);
+        StateFlowImpl navStateFlow = this.viewModel.navStateFlow;
+        ContentScreen contentScreen = new ContentScreen(this.state);
+        navStateFlow.getClass();
+        navStateFlow.updateState(null, contentScreen);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((EmitHistoryChangedContinuation) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,54 @@
+package app.webview;
+
+import basics.Unit;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineScope;
+
+import flows.StateFlowImpl;
+
+import functions.Function2;
+
+import results.ResultChecks;
+
+import suspending.SuspendLambda;
+
+/**
+ * Coroutine body that writes the captured int to progressFlow, which MainViewModel starts at 0.
+ */
+public final class EmitProgressContinuation extends SuspendLambda implements Function2 {
+
+    public final MainViewModel viewModel;
+    public final int value;
+
+    public EmitProgressContinuation(MainViewModel viewModel, int value, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.value = value;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // Copies this.value, not the value argument, so the captured progress survives create.
+        return new EmitProgressContinuation(viewModel, this.value, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        StateFlowImpl progressFlow = this.viewModel.progressFlow;
+        // Boxes the captured int so the state flow can hold it as an object.
+        Integer progress = new Integer(this.value);
+        progressFlow.getClass();
+        progressFlow.updateState(null, progress);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // Each invoke builds a new instance and runs its body immediately with Unit. It completes
+        // without suspending.
+        return ((EmitProgressContinuation) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}
