@@ -1,0 +1,12 @@
+package network;
+
+/**
+ * Kept by MainViewModel as metrics; nothing is read from it.
+ */
+public final class ConnectivityHelper {
+    public final int kind;
+
+    public ConnectivityHelper(int kind) {
+        this.kind = kind;
+    }
+}

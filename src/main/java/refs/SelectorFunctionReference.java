@@ -1,0 +1,59 @@
+package refs;
+
+import android.net.http.SslError;
+import android.util.Log;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.webview.EmitErrorStateContinuation;
+import app.webview.ErrorUiState;
+import app.webview.MainViewModel;
+
+import basics.Unit;
+
+import coroutines.Builders;
+
+import errors.UnmatchedBranchException;
+
+import functions.Function1;
+
+import runtime.FunctionReferenceImpl;
+import runtime.Intrinsics;
+
+import strings.StringUtils;
+
+/**
+ * Callable reference of one argument whose selector picks the method. 4 is MainViewModel's
+ * onReceiveSslError.
+ */
+public final class SelectorFunctionReference extends FunctionReferenceImpl implements Function1 {
+    public final int selector;
+
+    public SelectorFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int selector) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.selector = selector;
+    }
+
+    @Override
+    public final Object invoke(Object one) {
+        switch (selector) {
+            case 4:
+                SslError error = (SslError) one;
+                Intrinsics.checkNotNullParameter(error, "p0");
+                MainViewModel viewModel = (MainViewModel) this.receiver;
+                String message = StringUtils.trimIndent("\n                    " +
+                        "Receive ssl error. Url: " + error.getUrl() + "\n                    " +
+                        "Primary error: " + error.getPrimaryError() + "\n                ");
+
+                // The same title and icon as the other web errors.
+                ErrorUiState state = new ErrorUiState(2131755061, 2131165331);
+                Log.e("[MainViewModel]", message);
+
+                Builders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
+                        new EmitErrorStateContinuation(viewModel, state, null), 3);
+                return Unit.INSTANCE;
+            default:
+                throw new UnmatchedBranchException();
+        }
+    }
+}

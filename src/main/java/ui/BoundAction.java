@@ -1,0 +1,33 @@
+package ui;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.webview.EmitLoadingStoppedContinuation;
+import app.webview.MainViewModel;
+
+import basics.Unit;
+
+import coroutines.Builders;
+
+import functions.Function1;
+
+/**
+ * Page-finished callback, kind 12: marks loading as stopped in the view model's scope.
+ */
+public final class BoundAction implements Function1 {
+    public final int kind;
+    public final Object receiver;
+
+    public BoundAction(int kind, Object receiver) {
+        this.kind = kind;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invoke(Object url) {
+        MainViewModel viewModel = (MainViewModel) this.receiver;
+        Builders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
+                new EmitLoadingStoppedContinuation(viewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the activity library's host of activity callbacks, run on its executor.
+package activity;
+
+import java.util.concurrent.Executor;
+
+public final class ActivityHost {
+    /** The number of hosts made. */
+    public static int counter;
+
+    public final Executor executor;
+
+    public ActivityHost(Executor executor) {
+        this.executor = executor;
+        counter++;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the serialization library's tracker of decoded elements.
+package decoding;
+
+public final class ElementTracker {
+    public boolean lastResult;
+}

@@ -1,0 +1,25 @@
+// Stand-in for the coroutine library's collect block: collects a flow in the scope it runs in.
+package flows;
+
+import basics.Unit;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+public final class CollectFlowLambda implements Function2 {
+    private final Flow flow;
+
+    public CollectFlowLambda(Flow flow, Continuation completion) {
+        this.flow = flow;
+    }
+
+    /** Collects flow in scope, dropping the values that come out of it. */
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        flow.collect((CoroutineScope) scope, value -> Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}
