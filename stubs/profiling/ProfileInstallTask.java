@@ -7,11 +7,9 @@ import androidx.profileinstaller.ProfileInstaller;
 
 public final class ProfileInstallTask implements Runnable {
     private final Context context;
-    private final int kind;
 
     public ProfileInstallTask(Context context, int kind) {
         this.context = context;
-        this.kind = kind;
     }
 
     /** Kind 0 writes the app's profile, off the main thread. */

@@ -16,6 +16,8 @@ import basics.Unit;
 
 import continuations.Continuation;
 
+import functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,7 +54,7 @@ public class TranslationDispatcherTest {
             config.props.put(SemanticsProperties.text, texts);
         }
         config.props.put(SemanticsActions.setText, new AccessibilityAction(
-                (functions.Function1) text -> setTexts.add(id + ":" + text)));
+                (Function1) text -> setTexts.add(id + ":" + text)));
         return new NodeEntry(new SemanticsNode(id, config));
     }
 
