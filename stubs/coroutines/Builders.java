@@ -1,7 +1,7 @@
 // Stand-in for the coroutine library's launch: runs the block at once on the calling thread.
 package coroutines;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class Builders {
     private Builders() {}

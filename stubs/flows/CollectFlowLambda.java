@@ -1,13 +1,11 @@
 // Stand-in for the coroutine library's collect block: collects a flow in the scope it runs in.
 package flows;
 
-import basics.Unit;
-
-import continuations.Continuation;
-
 import coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class CollectFlowLambda implements Function2 {
     private final Flow flow;

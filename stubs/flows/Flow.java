@@ -3,7 +3,7 @@ package flows;
 
 import coroutines.CoroutineScope;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public interface Flow {
     void collect(CoroutineScope scope, Function1 collector);

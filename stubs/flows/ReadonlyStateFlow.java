@@ -3,7 +3,7 @@ package flows;
 
 import coroutines.CoroutineScope;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ReadonlyStateFlow implements Flow {
     private final StateFlowImpl flow;

@@ -3,10 +3,10 @@ package flows;
 
 import coroutines.CoroutineScope;
 
-import functions.Function1;
-
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.jvm.functions.Function1;
 
 public class SharedFlowImpl implements Flow {
     private record Collector(CoroutineScope scope, Function1 action) {}

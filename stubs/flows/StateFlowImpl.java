@@ -3,9 +3,8 @@ package flows;
 
 import coroutines.CoroutineScope;
 
-import functions.Function1;
-
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateFlowImpl extends SharedFlowImpl {
     private Object value;

@@ -3,9 +3,9 @@ package node;
 
 import focus.FocusDirection;
 
-import functions.Function2;
-
 import geometry.Bounds;
+
+import kotlin.jvm.functions.Function2;
 
 public final class NodeController {
     public final Function2 handler;

@@ -1,21 +1,21 @@
 // Stand-in for the coroutine library's Mutex: waiters are queued, not blocked.
 package sync;
 
-import basics.Unit;
-
-import continuations.Continuation;
-
 import java.util.ArrayDeque;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class Mutex {
     private final ArrayDeque<Continuation> waiters = new ArrayDeque<>();
     private boolean locked;
 
-    /** Takes the lock and returns Unit, or queues waiter and returns Continuation.SUSPENDED. */
+    /** Takes the lock and returns Unit, or queues waiter and returns COROUTINE_SUSPENDED. */
     public synchronized Object lock(Continuation waiter) {
         if (locked) {
             waiters.add(waiter);
-            return Continuation.SUSPENDED;
+            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }
         locked = true;
         return Unit.INSTANCE;

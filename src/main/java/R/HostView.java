@@ -3,13 +3,11 @@ package R;
 import android.util.SparseArray;
 import android.view.View;
 
-import basics.Unit;
-
-import continuations.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import node.NodeEntry;
-
-import suspending.ContinuationImpl;
 
 import sync.Mutex;
 
@@ -38,7 +36,7 @@ public final class HostView {
 
     /**
      * Moves the queued changes into the nodes while holding the mutex. Returns Unit, or
-     * Continuation.SUSPENDED while the mutex is held elsewhere; completion then gets Unit.
+     * COROUTINE_SUSPENDED while the mutex is held elsewhere; completion then gets Unit.
      */
     public final Object processUpdates(ContinuationImpl completion) {
         TranslationContinuation continuation;
@@ -53,8 +51,8 @@ public final class HostView {
             continuation.host = this;
             continuation.mutex = this.mutex;
             continuation.label = 1;
-            if (this.mutex.lock(continuation) == Continuation.SUSPENDED) {
-                return Continuation.SUSPENDED;
+            if (this.mutex.lock(continuation) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
         HostView host = continuation.host;

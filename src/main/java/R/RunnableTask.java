@@ -17,10 +17,10 @@ import fonts.FontCallback;
 
 import java.util.Random;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import profiling.AsyncHandlers;
 import profiling.ProfileInstallTask;
-
-import runtime.Intrinsics;
 
 /**
  * One Runnable type that branches on kind. 0 applies translations, 1 delivers a typeface, 2 runs

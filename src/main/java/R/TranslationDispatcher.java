@@ -8,16 +8,14 @@ import android.view.translation.TranslationResponseValue;
 import android.view.translation.ViewTranslationRequest;
 import android.view.translation.ViewTranslationResponse;
 
-import collections.CollectionUtils;
-
-import functions.Function1;
-
 import java.util.List;
 import java.util.function.Consumer;
 
-import node.NodeEntry;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import node.NodeEntry;
 
 import semantics.AccessibilityAction;
 import semantics.SemanticsActions;
@@ -73,7 +71,7 @@ public final class TranslationDispatcher {
 
             // Several text entries become one request value. For example, ["a", "b"] is sent as
             // "a\nb".
-            String text = CollectionUtils.joinToString(textList, "\n");
+            String text = CollectionsKt.joinToString(textList, "\n", "", "", -1, "...", null);
             if (text == null) {
                 continue;
             }

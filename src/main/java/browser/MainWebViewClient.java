@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 
 import client.ClientConfig;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import refs.SelectorFunctionReference;
 

@@ -5,11 +5,10 @@ import androidx.lifecycle.ViewModelKt;
 import app.webview.EmitProgressContinuation;
 import app.webview.MainViewModel;
 
-import basics.Unit;
-
 import coroutines.Builders;
 
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Progress callback, kind 7: writes each progress value to the view model in its scope.

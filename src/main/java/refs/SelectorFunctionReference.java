@@ -9,18 +9,14 @@ import app.webview.EmitErrorStateContinuation;
 import app.webview.ErrorUiState;
 import app.webview.MainViewModel;
 
-import basics.Unit;
-
 import coroutines.Builders;
 
-import errors.UnmatchedBranchException;
-
-import functions.Function1;
-
-import runtime.FunctionReferenceImpl;
-import runtime.Intrinsics;
-
-import strings.StringUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Callable reference of one argument whose selector picks the method. 4 is MainViewModel's
@@ -41,7 +37,7 @@ public final class SelectorFunctionReference extends FunctionReferenceImpl imple
                 SslError error = (SslError) one;
                 Intrinsics.checkNotNullParameter(error, "p0");
                 MainViewModel viewModel = (MainViewModel) this.receiver;
-                String message = StringUtils.trimIndent("\n                    " +
+                String message = StringsKt.trimIndent("\n                    " +
                         "Receive ssl error. Url: " + error.getUrl() + "\n                    " +
                         "Primary error: " + error.getPrimaryError() + "\n                ");
 
@@ -53,7 +49,7 @@ public final class SelectorFunctionReference extends FunctionReferenceImpl imple
                         new EmitErrorStateContinuation(viewModel, state, null), 3);
                 return Unit.INSTANCE;
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

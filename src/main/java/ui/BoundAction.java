@@ -5,11 +5,10 @@ import androidx.lifecycle.ViewModelKt;
 import app.webview.EmitLoadingStoppedContinuation;
 import app.webview.MainViewModel;
 
-import basics.Unit;
-
 import coroutines.Builders;
 
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Page-finished callback, kind 12: marks loading as stopped in the view model's scope.

@@ -5,8 +5,8 @@ import coroutines.CoroutineScope;
 import flows.Flow;
 import flows.SharedFlowImpl;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 3: hands each upstream value to action, then passes the value on to the collector.

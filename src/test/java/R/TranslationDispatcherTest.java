@@ -12,14 +12,16 @@ import android.view.translation.TranslationResponseValue;
 import android.view.translation.ViewTranslationRequest;
 import android.view.translation.ViewTranslationResponse;
 
-import basics.Unit;
-
-import continuations.Continuation;
-
-import functions.Function1;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 import node.NodeEntry;
 
@@ -34,8 +36,6 @@ import semantics.SemanticsActions;
 import semantics.SemanticsConfiguration;
 import semantics.SemanticsNode;
 import semantics.SemanticsProperties;
-
-import suspending.ContinuationImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class TranslationDispatcherTest {
@@ -111,17 +111,28 @@ public class TranslationDispatcherTest {
         assertSame(first, host.getNodes().get(1));
 
         Object[] resumed = new Object[1];
-        ContinuationImpl completion = new ContinuationImpl(null) {
+        Continuation<Object> caller = new Continuation<>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                resumed[0] = result;
+            }
+        };
+        ContinuationImpl completion = new ContinuationImpl(caller) {
             @Override
             public Object invokeSuspend(Object result) {
-                return resumed[0] = result;
+                return result;
             }
         };
         host.mutex.lock(completion);
         NodeEntry second = node(2, null);
         host.update(2, second);
 
-        assertSame(Continuation.SUSPENDED, host.processUpdates(completion));
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), host.processUpdates(completion));
         assertNull(host.getNodes().get(2));
 
         host.mutex.unlock();

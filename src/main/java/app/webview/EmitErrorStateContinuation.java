@@ -1,25 +1,21 @@
 package app.webview;
 
-import basics.Unit;
-
-import continuations.Continuation;
-
 import coroutines.CoroutineScope;
 
 import flows.StateFlowImpl;
 
-import functions.Function2;
-
-import results.ResultChecks;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import screen.ErrorScreen;
-
-import suspending.SuspendLambda;
 
 /**
  * Coroutine body that replaces the navigation state with an error screen for the captured state.
  */
-public final class EmitErrorStateContinuation extends SuspendLambda implements Function2 {
+public final class EmitErrorStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final ErrorUiState errorState;
 
@@ -38,7 +34,7 @@ public final class EmitErrorStateContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         // If the resume value holds a failure, rethrows it before any state changes.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         StateFlowImpl navStateFlow = this.viewModel.navStateFlow;
         ErrorScreen errorScreen = new ErrorScreen(this.errorState);
         navStateFlow.getClass();

@@ -1,21 +1,17 @@
 package app.webview;
 
-import basics.Unit;
-
-import continuations.Continuation;
-
 import coroutines.CoroutineScope;
 
-import functions.Function2;
-
-import results.ResultChecks;
-
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that emits the captured event on the view model's events.
  */
-public final class EmitEventContinuation extends SuspendLambda implements Function2 {
+public final class EmitEventContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainViewModel viewModel;
     public final MainUiEvent event;
@@ -33,7 +29,7 @@ public final class EmitEventContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.events.emit(this.event);
         return Unit.INSTANCE;
     }

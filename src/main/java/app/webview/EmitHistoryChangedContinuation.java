@@ -1,26 +1,22 @@
 package app.webview;
 
-import basics.Unit;
-
-import continuations.Continuation;
-
 import coroutines.CoroutineScope;
 
 import flows.StateFlowImpl;
 
-import functions.Function2;
-
-import results.ResultChecks;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import screen.ContentScreen;
-
-import suspending.SuspendLambda;
 
 /**
  * Coroutine body that replaces the navigation state with a content screen for the captured state.
  * checkNetworkAndNavigate launches it.
  */
-public final class EmitHistoryChangedContinuation extends SuspendLambda implements Function2 {
+public final class EmitHistoryChangedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainViewModel viewModel;
     public final MainUiState state;
@@ -40,7 +36,7 @@ public final class EmitHistoryChangedContinuation extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         // If the resume value holds a failure, rethrows it before the screen changes.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         StateFlowImpl navStateFlow = this.viewModel.navStateFlow;
         ContentScreen contentScreen = new ContentScreen(this.state);
         navStateFlow.getClass();

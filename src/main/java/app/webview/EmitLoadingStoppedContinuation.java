@@ -1,24 +1,20 @@
 package app.webview;
 
-import basics.Unit;
-
-import continuations.Continuation;
-
 import coroutines.CoroutineScope;
 
 import flows.StateFlowImpl;
 
-import functions.Function2;
-
-import results.ResultChecks;
-
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that writes true to loadingFlow, which MainViewModel starts at false. It
  * completes without suspending.
  */
-public final class EmitLoadingStoppedContinuation extends SuspendLambda implements Function2 {
+public final class EmitLoadingStoppedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainViewModel viewModel;
 
@@ -35,7 +31,7 @@ public final class EmitLoadingStoppedContinuation extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         StateFlowImpl loadingFlow = this.viewModel.loadingFlow;
         Boolean loaded = Boolean.TRUE;
         loadingFlow.getClass();

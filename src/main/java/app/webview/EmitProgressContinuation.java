@@ -1,23 +1,19 @@
 package app.webview;
 
-import basics.Unit;
-
-import continuations.Continuation;
-
 import coroutines.CoroutineScope;
 
 import flows.StateFlowImpl;
 
-import functions.Function2;
-
-import results.ResultChecks;
-
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that writes the captured int to progressFlow, which MainViewModel starts at 0.
  */
-public final class EmitProgressContinuation extends SuspendLambda implements Function2 {
+public final class EmitProgressContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainViewModel viewModel;
     public final int value;
@@ -36,7 +32,7 @@ public final class EmitProgressContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         StateFlowImpl progressFlow = this.viewModel.progressFlow;
         // Boxes the captured int so the state flow can hold it as an object.
         Integer progress = new Integer(this.value);

@@ -1,6 +1,6 @@
 package app.webview;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for an error screen. title and icon are resource ids, and this constructor always

@@ -4,25 +4,21 @@ import android.webkit.WebView;
 
 import androidx.lifecycle.ViewModelKt;
 
-import basics.Unit;
-
 import common.ValueHolder;
 
 import coroutines.Builders;
 
-import errors.UnmatchedBranchException;
-
-import functions.Function2;
-
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicLong;
 
-import navigation.BackPressResult;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
-import runtime.LambdaRenderer;
-import runtime.ReflectionHolder;
+import navigation.BackPressResult;
 
 /**
  * Callable reference to MainViewModel.handleUiAction. equals and hashCode cover every field, so
@@ -125,7 +121,7 @@ public final class HandleUiActionReference implements Function2, FunctionBase, S
                     event = null;
                     break;
                 default:
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
 
             if (event != null) {
@@ -144,7 +140,6 @@ public final class HandleUiActionReference implements Function2, FunctionBase, S
 
     @Override
     public String toString() {
-        ReflectionHolder.factory.getClass();
-        return LambdaRenderer.render(this);
+        return Reflection.renderLambdaToString(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.webview;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a history URL.

@@ -1,21 +1,17 @@
 package app.webview;
 
-import basics.Unit;
-
-import continuations.Continuation;
-
 import coroutines.CoroutineScope;
 
-import functions.Function2;
-
-import results.ResultChecks;
-
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that emits HistoryChanged for the captured url, which the screen loads.
  */
-public final class LoadUrlContinuation extends SuspendLambda implements Function2 {
+public final class LoadUrlContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainViewModel viewModel;
     public final String url;
@@ -33,7 +29,7 @@ public final class LoadUrlContinuation extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.events.emit(new HistoryChanged(this.url));
         return Unit.INSTANCE;
     }

@@ -15,11 +15,11 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import basics.Unit;
-
 import coroutines.CoroutineScope;
 
 import flows.SharedFlowImpl;
+
+import kotlin.Unit;
 
 import screen.ContentScreen;
 import screen.ErrorScreen;

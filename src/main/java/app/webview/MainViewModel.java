@@ -23,11 +23,11 @@ import flows.ReadonlyStateFlow;
 import flows.SharedFlowImpl;
 import flows.StateFlowImpl;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import network.ConnectivityHelper;
 
 import refs.SelectorFunctionReference;
-
-import runtime.Intrinsics;
 
 import screen.InitialScreen;
 

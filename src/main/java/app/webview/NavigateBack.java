@@ -2,7 +2,7 @@ package app.webview;
 
 import android.webkit.WebView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used to go back in WebView history.

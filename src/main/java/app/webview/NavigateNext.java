@@ -1,6 +1,6 @@
 package app.webview;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used to load the given URL, if any.

@@ -8,8 +8,6 @@ import android.webkit.WebResourceResponse;
 
 import androidx.lifecycle.ViewModelKt;
 
-import basics.Unit;
-
 import coroutines.Builders;
 
 import decoding.ElementTracker;
@@ -18,18 +16,17 @@ import descriptors.ElementDescriptor;
 
 import focus.FocusDirection;
 
-import functions.Function2;
-
 import geometry.Bounds;
 
 import java.io.InputStream;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import node.NodeController;
-
-import runtime.FunctionReferenceImpl;
-import runtime.Intrinsics;
-
-import strings.StringUtils;
 
 /**
  * One function class serving four callbacks selected by caseId. 0 handles a resource error, 1 an
@@ -59,7 +56,7 @@ public final class WebClientCallback extends FunctionReferenceImpl implements Fu
                 Uri uri = request != null ? request.getUrl() : null;
                 Integer errorCode = error != null ? error.getErrorCode() : null;
                 CharSequence description = error != null ? error.getDescription() : null;
-                String message = StringUtils.trimIndent("\n                    " +
+                String message = StringsKt.trimIndent("\n                    " +
                         "Receive error. Url: " + uri + "\n                    " +
                         "Error code: " + errorCode + "\n                    " +
                         "Description: " + description + "\n                ");
@@ -85,7 +82,7 @@ public final class WebClientCallback extends FunctionReferenceImpl implements Fu
                 Integer statusCode = response != null ? response.getStatusCode() : null;
                 // The stream is only formatted by its toString. Its content is not read here.
                 InputStream data = response != null ? response.getData() : null;
-                String message2 = StringUtils.trimIndent("\n                    " +
+                String message2 = StringsKt.trimIndent("\n                    " +
                         "Receive http error. Url: " + uri2 + "\n                    " +
                         "Method: " + method + "\n                    " +
                         "Status code: " + statusCode + "\n                    " +
