@@ -138,7 +138,7 @@ public final class MainViewModel extends ViewModel {
             // the error screen.
             MainUiState state = new MainUiState(url);
             Builders.launch(ViewModelKt.getViewModelScope(this), null, 0,
-                    new EmitHistoryChangedContinuation(this, state, null), 3);
+                    new EmitContentStateContinuation(this, state, null), 3);
             return;
         }
         // This title and icon differ from the ones used for web errors in WebClientCallback.

@@ -16,12 +16,12 @@ import screen.ContentScreen;
  * Coroutine body that replaces the navigation state with a content screen for the captured state.
  * checkNetworkAndNavigate launches it.
  */
-public final class EmitHistoryChangedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class EmitContentStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainViewModel viewModel;
     public final MainUiState state;
 
-    public EmitHistoryChangedContinuation(MainViewModel viewModel, MainUiState state, Continuation completion) {
+    public EmitContentStateContinuation(MainViewModel viewModel, MainUiState state, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.state = state;
@@ -30,7 +30,7 @@ public final class EmitHistoryChangedContinuation extends SuspendLambda implemen
     @Override
     public final Continuation create(Object value, Continuation completion) {
         // The new instance shares the same MainUiState. That object is immutable.
-        return new EmitHistoryChangedContinuation(viewModel, state, completion);
+        return new EmitContentStateContinuation(viewModel, state, completion);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class EmitHistoryChangedContinuation extends SuspendLambda implemen
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((EmitHistoryChangedContinuation) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((EmitContentStateContinuation) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }
