@@ -34,7 +34,7 @@ public final class TranslationDispatcher {
      * Sends translation requests for the given nodes.
      */
     public final void requestTranslations(
-            HostView textInputService,
+            HostView hostView,
             long[] virtualIds,
             int[] autofillIds,
             Consumer<ViewTranslationRequest> requestsCollector) {
@@ -42,14 +42,14 @@ public final class TranslationDispatcher {
         // Nodes without semantics or text are skipped, so the collector may get fewer requests
         // than ids.
         for (long id : virtualIds) {
-            NodeEntry node = (NodeEntry) textInputService.getNodes().get((int) id);
+            NodeEntry node = (NodeEntry) hostView.getNodes().get((int) id);
 
             if (node == null) {
                 continue;
             }
 
-            SemanticsNode semanticsConfig = node.semantics;
-            if (semanticsConfig == null) {
+            SemanticsNode semanticsNode = node.semantics;
+            if (semanticsNode == null) {
                 continue;
             }
 
@@ -57,9 +57,9 @@ public final class TranslationDispatcher {
             // Each request is keyed by the host view's autofill id and the node's semantics id.
             ViewTranslationRequest.Builder requestBuilder =
                     AndroidApi.createTranslationRequestBuilder(
-                            textInputService.view.getAutofillId(), semanticsConfig.id);
+                            hostView.view.getAutofillId(), semanticsNode.id);
 
-            Object obj2 = semanticsConfig.config.props.get(SemanticsProperties.text);
+            Object obj2 = semanticsNode.config.props.get(SemanticsProperties.text);
             if (obj2 == null) {
                 obj2 = null;
             }
@@ -89,7 +89,7 @@ public final class TranslationDispatcher {
      * Receives translation responses and applies them on the main thread.
      */
     public final void dispatchTranslationResponses(
-            HostView textInputService,
+            HostView hostView,
             LongSparseArray<ViewTranslationResponse> response) {
         // View translation exists only from API 31. On earlier versions the responses are dropped.
         if (Build.VERSION.SDK_INT < 31) {
@@ -99,16 +99,16 @@ public final class TranslationDispatcher {
         // Node updates must run on the main thread. They are applied directly when already there,
         // otherwise posted to the view as a kind 0 task.
         if (Intrinsics.areEqual(Looper.getMainLooper().getThread(), Thread.currentThread())) {
-            applyTranslations(textInputService, response);
+            applyTranslations(hostView, response);
         } else {
-            textInputService.view.post(new RunnableTask(textInputService, 0, response));
+            hostView.view.post(new RunnableTask(hostView, 0, response));
         }
     }
 
     /**
      * Passes the translated text to each node's set-text action.
      */
-    public static void applyTranslations(HostView textInputService,
+    public static void applyTranslations(HostView hostView,
             LongSparseArray responses) {
         // Each response is matched to its node by key. Missing responses, text, nodes, semantics
         // or set-text actions cause a silent skip.
@@ -132,18 +132,18 @@ public final class TranslationDispatcher {
             }
 
             // Uses the same int cast as requestTranslations, so keys map to the same nodes.
-            NodeEntry node = (NodeEntry) textInputService.getNodes().get((int) virtualId);
+            NodeEntry node = (NodeEntry) hostView.getNodes().get((int) virtualId);
 
             if (node == null) {
                 continue;
             }
 
-            SemanticsNode semanticsConfig = node.semantics;
-            if (semanticsConfig == null) {
+            SemanticsNode semanticsNode = node.semantics;
+            if (semanticsNode == null) {
                 continue;
             }
 
-            Object obj = semanticsConfig.config.props.get(SemanticsActions.setText);
+            Object obj = semanticsNode.config.props.get(SemanticsActions.setText);
             if (obj == null) {
                 obj = null;
             }

@@ -1,7 +1,7 @@
 package network;
 
 /**
- * Kept by MainViewModel as metrics; nothing is read from it.
+ * Kept by MainViewModel; nothing is read from it.
  */
 public final class ConnectivityHelper {
     public final int kind;

@@ -88,8 +88,8 @@ public final class HandleUiActionReference implements Function2, FunctionBase, S
         MainViewModel viewModel = (MainViewModel) this.receiver;
         if (action instanceof NavigateBack) {
             WebView webView = ((NavigateBack) action).webView;
-            ValueHolder logger = viewModel.logger;
-            logger.getClass();
+            ValueHolder lastBackPressTime = viewModel.lastBackPressTime;
+            lastBackPressTime.getClass();
             Intrinsics.checkNotNullParameter(webView, "webView");
 
             BackPressResult result;
@@ -103,7 +103,7 @@ public final class HandleUiActionReference implements Function2, FunctionBase, S
                 // getAndSet stores this press and returns the previous one. For example, presses
                 // at 10000 and 10800 ms differ by 800, which gives FINISH. A press at 12000 after
                 // 10000 gives SHOW_TOOLTIP.
-                long oldTimestamp = ((AtomicLong) logger.value).getAndSet(currentTimestamp);
+                long oldTimestamp = ((AtomicLong) lastBackPressTime.value).getAndSet(currentTimestamp);
                 result = currentTimestamp - oldTimestamp <= 1000 ? BackPressResult.FINISH : BackPressResult.SHOW_TOOLTIP;
             }
 

@@ -48,8 +48,8 @@ public final class MainViewModel extends ViewModel {
     public final ReadonlyStateFlow loading;
     public final StateFlowImpl progressFlow;
     public final ReadonlyStateFlow progress;
-    public final ConnectivityHelper metrics;
-    public final ValueHolder logger;
+    public final ConnectivityHelper connectivityHelper;
+    public final ValueHolder lastBackPressTime;
     public final MainWebViewClient webClientHandler;
     public final MainWebChromeClient chromeClient;
 
@@ -73,8 +73,8 @@ public final class MainViewModel extends ViewModel {
         this.progress = new ReadonlyStateFlow(this.progressFlow);
 
         ClientConfig clientConfig = new ClientConfig();
-        this.metrics = new ConnectivityHelper(9);
-        this.logger = new ValueHolder(12);
+        this.connectivityHelper = new ConnectivityHelper(9);
+        this.lastBackPressTime = new ValueHolder(12);
 
         // The last int of each WebClientCallback selects its branch: 0 for resource errors, 1 for
         // HTTP errors. Both post the same error screen.
@@ -126,7 +126,7 @@ public final class MainViewModel extends ViewModel {
      */
     public final void checkNetworkAndNavigate(ConnectivityManager connectivityManager, String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        this.metrics.getClass();
+        this.connectivityHelper.getClass();
         // With no active network this is null. getNetworkCapabilities then returns null and the
         // error path runs.
         Network activeNetwork = connectivityManager.getActiveNetwork();

@@ -98,26 +98,26 @@ public final class WebClientCallback extends FunctionReferenceImpl implements Fu
 
                 return Unit.INSTANCE;
             case 2:
-                ElementDescriptor editor = (ElementDescriptor) one;
+                ElementDescriptor descriptor = (ElementDescriptor) one;
 
                 int index = ((Number) two).intValue();
 
-                // editor must be non-null. index may be any Number and is narrowed to int.
-                Intrinsics.checkNotNullParameter(editor, "p0");
+                // descriptor must be non-null. index may be any Number and is narrowed to int.
+                Intrinsics.checkNotNullParameter(descriptor, "p0");
                 ElementTracker tracker = (ElementTracker) this.receiver;
                 tracker.getClass();
                 // An element is marked when it is not optional and its descriptor is nullable. The
                 // result is also kept in lastResult.
-                boolean marked = !editor.isOptional(index) && editor.elementAt(index).isNullable();
+                boolean marked = !descriptor.isOptional(index) && descriptor.elementAt(index).isNullable();
                 tracker.lastResult = marked;
                 return marked;
 
             default:
                 FocusDirection direction = (FocusDirection) one;
-                Bounds continuation = (Bounds) two;
+                Bounds bounds = (Bounds) two;
 
                 // Passes the direction and bounds straight to the receiver's handler.
-                return NodeController.handle((NodeController) this.receiver, direction, continuation);
+                return NodeController.handle((NodeController) this.receiver, direction, bounds);
         }
     }
 }
