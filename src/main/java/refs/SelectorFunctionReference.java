@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.webview.EmitErrorStateContinuation;
 import app.webview.ErrorUiState;
 import app.webview.MainViewModel;
+import app.webview.R;
 
 import coroutines.Builders;
 
@@ -42,7 +43,7 @@ public final class SelectorFunctionReference extends FunctionReferenceImpl imple
                         "Primary error: " + error.getPrimaryError() + "\n                ");
 
                 // The same title and icon as the other web errors.
-                ErrorUiState state = new ErrorUiState(2131755061, 2131165331);
+                ErrorUiState state = new ErrorUiState(R.string.web_error_title, R.drawable.ic_web_error);
                 Log.e("[MainViewModel]", message);
 
                 Builders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,

@@ -13,7 +13,7 @@ public abstract class ThemeAttrs {
 
     /** Styleable attribute ids. */
     public static final int[] styleableAttrIds = {
-        16842931,
+        android.R.attr.layout_gravity,
         2130903631,
         2130903632,
         2130903633,

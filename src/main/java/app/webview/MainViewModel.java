@@ -131,9 +131,8 @@ public final class MainViewModel extends ViewModel {
         // error path runs.
         Network activeNetwork = connectivityManager.getActiveNetwork();
         NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
-        // 12: internet capability, 16: validated connection.
-        if (capabilities != null && capabilities.hasCapability(12) &&
-                capabilities != null && capabilities.hasCapability(16)) {
+        if (capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+                capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
             // Only a network that has internet and is validated loads the url. Anything else shows
             // the error screen.
             MainUiState state = new MainUiState(url);
@@ -142,7 +141,7 @@ public final class MainViewModel extends ViewModel {
             return;
         }
         // This title and icon differ from the ones used for web errors in WebClientCallback.
-        ErrorUiState errorState = new ErrorUiState(2131755231, 2131165329);
+        ErrorUiState errorState = new ErrorUiState(R.string.no_connection_title, R.drawable.ic_no_connection);
         Builders.launch(ViewModelKt.getViewModelScope(this), null, 0,
                 new EmitErrorStateContinuation(this, errorState, null), 3);
     }

@@ -13,14 +13,14 @@ public final class ShowTooltip implements MainUiEvent {
     @Override
     public int hashCode() {
         // The hash is one constant for every instance, so equal instances always hash alike.
-        return Integer.hashCode(2131755062);
+        return Integer.hashCode(R.string.exit_hint);
     }
 
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("ShowTooltip(message=");
-        sb.append(2131755062);
+        sb.append(R.string.exit_hint);
         sb.append(")");
         return sb.toString();
     }

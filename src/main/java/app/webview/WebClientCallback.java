@@ -61,7 +61,7 @@ public final class WebClientCallback extends FunctionReferenceImpl implements Fu
                         "Error code: " + errorCode + "\n                    " +
                         "Description: " + description + "\n                ");
 
-                ErrorUiState state = new ErrorUiState(2131755061, 2131165331);
+                ErrorUiState state = new ErrorUiState(R.string.web_error_title, R.drawable.ic_web_error);
                 Log.e("[MainViewModel]", message);
 
                 // The state change runs in a coroutine on the view model scope, after the log call
@@ -90,7 +90,7 @@ public final class WebClientCallback extends FunctionReferenceImpl implements Fu
 
                 // Uses the same title and icon as case 0, so the screen looks the same for both
                 // error kinds.
-                ErrorUiState state2 = new ErrorUiState(2131755061, 2131165331);
+                ErrorUiState state2 = new ErrorUiState(R.string.web_error_title, R.drawable.ic_web_error);
                 Log.e("[MainViewModel]", message2);
 
                 Builders.launch(ViewModelKt.getViewModelScope(viewModel2), null, 0,
