@@ -4,13 +4,9 @@ package activity;
 import java.util.concurrent.Executor;
 
 public final class ActivityHost {
-    /** The number of hosts made. */
-    public static int counter;
-
     public final Executor executor;
 
     public ActivityHost(Executor executor) {
         this.executor = executor;
-        counter++;
     }
 }

@@ -55,7 +55,6 @@ public final class RunnableTask implements Runnable {
                     ActivityHost host = (ActivityHost) object2;
                     Intrinsics.checkNotNullParameter(host, "this$0");
                     ActivityCallback callback = (ActivityCallback) object;
-                    int counter = ActivityHost.counter;
                     CallbackTask task = new CallbackTask(callback, host);
                     // The callback runs on the host executor, not on the thread that ran this
                     // task.
@@ -70,7 +69,7 @@ public final class RunnableTask implements Runnable {
                     Handler handler = Build.VERSION.SDK_INT >= 28 ? AsyncHandlers.create(Looper.getMainLooper())
                             : new Handler(Looper.getMainLooper());
                     // Random extra delay on top of five seconds.
-                    int delay = new Random().nextInt(Math.max(1000, 1));
+                    int delay = new Random().nextInt(1000);
                     // nextInt(1000) yields 0 to 999, so the delay is 5000 to 5999 ms. For example,
                     // a draw of 250 posts the task after 5250 ms.
                     handler.postDelayed(new ProfileInstallTask((Context) object, 0), delay + 5000);

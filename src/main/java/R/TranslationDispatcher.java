@@ -60,9 +60,6 @@ public final class TranslationDispatcher {
                             hostView.view.getAutofillId(), semanticsNode.id);
 
             Object obj2 = semanticsNode.config.props.get(SemanticsProperties.text);
-            if (obj2 == null) {
-                obj2 = null;
-            }
             List textList = (List) obj2;
 
             if (textList == null) {
@@ -144,9 +141,6 @@ public final class TranslationDispatcher {
             }
 
             Object obj = semanticsNode.config.props.get(SemanticsActions.setText);
-            if (obj == null) {
-                obj = null;
-            }
             AccessibilityAction setTextAction = (AccessibilityAction) obj;
             if (setTextAction == null) {
                 continue;

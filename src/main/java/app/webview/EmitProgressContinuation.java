@@ -35,7 +35,7 @@ public final class EmitProgressContinuation extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         StateFlowImpl progressFlow = this.viewModel.progressFlow;
         // Boxes the captured int so the state flow can hold it as an object.
-        Integer progress = new Integer(this.value);
+        Integer progress = this.value;
         progressFlow.getClass();
         progressFlow.updateState(null, progress);
         return Unit.INSTANCE;
